@@ -171,7 +171,7 @@ public class VisitHolder
 			if (this.size() == 0)
 				return 0;
 
-			double tmp = 0;
+			double sumOfGaps = 0;
 			LocalDateTime lastVisited = null;
 
 			for (Visit v : this)
@@ -182,12 +182,12 @@ public class VisitHolder
 				}
 				else
 				{
-					tmp += ChronoUnit.SECONDS.between(lastVisited, v.getBeginTime());
+					sumOfGaps += ChronoUnit.SECONDS.between(lastVisited, v.getBeginTime());
 					lastVisited = v.getEndTime();
 				}
 			}
 
-			return tmp / this.size();
+			return sumOfGaps / this.size();
 		}
 
 		/**
@@ -195,7 +195,7 @@ public class VisitHolder
 		 */
 		public double computeTimeBetweenVisit()
 		{
-			double tmp = 0;
+			double sumOfGaps = 0;
 			LocalDateTime lastVisited = null;
 
 			for (Visit v : this)
@@ -206,12 +206,12 @@ public class VisitHolder
 				}
 				else
 				{
-					tmp += ChronoUnit.SECONDS.between(lastVisited, v.getBeginTime());
+					sumOfGaps += ChronoUnit.SECONDS.between(lastVisited, v.getBeginTime());
 					lastVisited = v.getEndTime();
 				}
 			}
 
-			return tmp;
+			return sumOfGaps;
 		}
 
 		/**
