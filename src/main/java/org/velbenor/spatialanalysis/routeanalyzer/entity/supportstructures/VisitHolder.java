@@ -154,12 +154,6 @@ public class VisitHolder
 	{
 		private static final long serialVersionUID = 7573290654766265575L;
 
-		@Override
-		public boolean add(Visit e)
-		{
-			return super.add(e);
-		}
-
 		/**
 		 * Each gap runs in seconds from one visit's end to the next visit's begin, in set order,
 		 * so overlapping visits give negative gaps. The sum is divided by the visit count, not the
